@@ -1,0 +1,16 @@
+// Stands in for the Facebook SDK.
+package com.facebook.share;
+
+public interface Sharer {
+    class Result {
+        private final String postId;
+
+        public Result(String postId) {
+            this.postId = postId;
+        }
+
+        public String getPostId() {
+            return postId;
+        }
+    }
+}
