@@ -48,7 +48,7 @@ public class Friends {
             // Gateway.onFetchFriends.
             return true;
         } catch (Exception e) {
-            Facebook.LOG("Friends.requestfetchFriendsableFriends.Error=" + e.getLocalizedMessage());
+            Facebook.LOG("Friends.fetchFriends.Error=" + e.getLocalizedMessage());
             return false;
         }
     }
