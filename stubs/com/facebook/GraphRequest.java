@@ -37,7 +37,7 @@ public class GraphRequest {
 
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            GraphResponse response = new GraphResponse(token == null ? "No access token" : null);
+            GraphResponse response = new GraphResponse();
             if (meCallback != null) {
                 meCallback.onCompleted(token == null ? null : select(token.account), response);
                 return;

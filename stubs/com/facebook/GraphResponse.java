@@ -1,14 +1,5 @@
-// Stands in for the Facebook SDK: a Graph answer's error, null when there is none.
+// Stands in for the Facebook SDK: a Graph answer, which the plug-in only receives.
 package com.facebook;
 
 public class GraphResponse {
-    private final String error;
-
-    public GraphResponse(String error) {
-        this.error = error;
-    }
-
-    public String getError() {
-        return error;
-    }
 }
